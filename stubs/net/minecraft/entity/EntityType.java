@@ -1,0 +1,4 @@
+package net.minecraft.entity;
+
+/** Stand-in for Minecraft's entity types. */
+public class EntityType {}

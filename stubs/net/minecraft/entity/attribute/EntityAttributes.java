@@ -1,0 +1,4 @@
+package net.minecraft.entity.attribute;
+
+/** Stand-in for Minecraft's entity attributes. */
+public enum EntityAttributes { GENERIC_MOVEMENT_SPEED }
