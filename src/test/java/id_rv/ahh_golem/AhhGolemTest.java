@@ -45,8 +45,9 @@ class AhhGolemTest {
     }
 
     @Test
-    void climbPutsDirtInTheGolemsBlockAndJumps() {
-        assertRun("0 64 0 0 70 5 stone", "dirt at 0 64 0\nfacing NORTH\njumping true\n");
+    void climbNearbyPutsDirtInTheGolemsBlockAndJumps() {
+        assertRun("0 64 0 0 70 3 stone", "dirt at 0 64 0\nfacing NORTH\njumping true\n");
+        assertRun("0 64 0 0 70 5 stone", "facing SOUTH\njumping false\ngoal 0 70 5\n");
     }
 
     @Test
@@ -55,9 +56,9 @@ class AhhGolemTest {
     }
 
     @Test
-    void waterAndGrassAreGapsButStoneIsNot() {
+    void waterIsAGapButGrassBlockAndStoneAreNot() {
         assertRun("0 64 0 3 64 0 water", "dirt at 1 63 0\nfacing EAST\njumping false\n");
-        assertRun("0 64 0 3 64 0 grass_block", "dirt at 1 63 0\nfacing EAST\njumping false\n");
+        assertRun("0 64 0 3 64 0 grass_block", "facing EAST\njumping false\ngoal 3 64 0\n");
         assertRun("0 64 0 3 64 0 stone", "facing EAST\njumping false\ngoal 3 64 0\n");
     }
 

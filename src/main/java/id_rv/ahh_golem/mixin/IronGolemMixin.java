@@ -78,8 +78,9 @@ public abstract class IronGolemMixin extends MobEntity {
                 return;
             }
 
-            // Condição para pular
-            if (targetPlayerPos.getY() > (golemPos.getY() + 1)) {
+            // Condição para pular se o alvo estiver perto o bastante
+            if (targetPlayerPos.getY() > (golemPos.getY() + 1)
+                    && Math.abs(golemPos.getX() - targetPlayerPos.getX()) + Math.abs(golemPos.getZ() - targetPlayerPos.getZ()) <= 4) {
                 handleClimbing(world, golemPos);
             }
             // Condição para cruzar gap se o alvo estiver perto o bastante
@@ -171,13 +172,11 @@ public abstract class IronGolemMixin extends MobEntity {
     }
 
     /**
-     * Counts a block as replaceable when it is air, holds any fluid, or is a grass block, short
-     * grass or tall grass. A grass block is solid, so placing dirt there swaps it for dirt.
+     * Counts a block as replaceable when it is air, holds any fluid, or is short grass or tall grass.
      */
     private boolean isReplaceable(World world, BlockPos pos) {
         return  world.getBlockState(pos).isAir() ||
                 !world.getBlockState(pos).getFluidState().isEmpty() ||
-                world.getBlockState(pos).isOf(Blocks.GRASS_BLOCK) ||
                 world.getBlockState(pos).isOf(Blocks.SHORT_GRASS) ||
                 world.getBlockState(pos).isOf(Blocks.TALL_GRASS);
     }
