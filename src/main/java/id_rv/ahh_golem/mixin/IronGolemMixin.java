@@ -126,19 +126,16 @@ public abstract class IronGolemMixin extends MobEntity {
      * @param golemPos A posição do golem.
      */
     private void handleClimbing(World world, BlockPos golemPos) {
-        // A posição do golem onde o bloco será colocado
-        BlockPos blockAbove = golemPos;
-
         // Dirt goes into the golem's own block, so it is placed only where that block is air,
         // fluid or grass.
-        if (isReplaceable(world, blockAbove)) {
+        if (isReplaceable(world, golemPos)) {
             // faz o golem olhar para a sua própria posição
             ((IronGolemEntity) (Object) this).lookAt(EntityAnchorArgumentType.EntityAnchor.EYES, Vec3d.of(golemPos));
 
             // Runs every tick while the condition holds, so one block is placed each time the
             // golem stands in a replaceable block.
             world.setBlockState(
-                    blockAbove,
+                    golemPos,
                     Blocks.DIRT.getDefaultState()
             );
             // faz iniciar o movimento de pulo para si mesmo
