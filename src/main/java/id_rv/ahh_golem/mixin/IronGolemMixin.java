@@ -130,7 +130,7 @@ public abstract class IronGolemMixin extends MobEntity {
         // fluid or grass.
         if (isReplaceable(world, golemPos)) {
             // faz o golem olhar para a sua própria posição
-            ((IronGolemEntity) (Object) this).lookAt(EntityAnchorArgumentType.EntityAnchor.EYES, Vec3d.of(golemPos));
+            lookAt(EntityAnchorArgumentType.EntityAnchor.EYES, Vec3d.of(golemPos));
 
             // Runs every tick while the condition holds, so one block is placed each time the
             // golem stands in a replaceable block.
@@ -139,7 +139,7 @@ public abstract class IronGolemMixin extends MobEntity {
                     Blocks.DIRT.getDefaultState()
             );
             // faz iniciar o movimento de pulo para si mesmo
-            ((IronGolemEntity) (Object) this).setJumping(true);
+            setJumping(true);
         }
     }
 
@@ -153,7 +153,7 @@ public abstract class IronGolemMixin extends MobEntity {
         BlockPos currentBlock = golemPos.down();
 
         // Obtém a direção de movimento do golem
-        Direction direction = ((IronGolemEntity) (Object) this).getMovementDirection();
+        Direction direction = getMovementDirection();
 
         // Calcula a posição do bloco onde deve ser construído
         BlockPos bridgePos = currentBlock.offset(direction);
